@@ -43,7 +43,7 @@ public class EventHandler {
         }
 
         // Пропускаем во время дождя/снега/грозы и снимаем отметку
-        if (world.func_72896_J()) {
+        if (Config.COMMON.SAFE_IN_RAIN.get() && world.func_72896_J()) {
             if (markedForDeath.containsKey(playerId)) {
                 markedForDeath.remove(playerId);
                 if (player.func_70644_a(Effects.field_76440_q)) {
@@ -54,7 +54,7 @@ public class EventHandler {
         }
 
         long time = world.func_72820_D() % 24000L;
-        boolean isNight = time >= 13000 && time < 23000;
+        boolean isNight = time >= Config.COMMON.NIGHT_START.get() && time < Config.COMMON.NIGHT_END.get();
 
         if (!isNight) {
             // Если сейчас день — убираем игрока из списка смертников
@@ -82,11 +82,13 @@ public class EventHandler {
                 // Начинаем отсчёт: запоминаем текущее время
                 markedForDeath.put(playerId, world.func_82737_E());
                 // Даём эффект слепоты
-                player.func_195064_c(new EffectInstance(Effects.field_76440_q, 60, 0, false, false));
+                if (Config.COMMON.ENABLE_BLINDNESS.get()) {
+                    player.func_195064_c(new EffectInstance(Effects.field_76440_q, Config.COMMON.DEATH_DELAY_TICKS.get(), 0, false, false));
+                }
             } else {
                 // Проверяем, прошло ли время для смерти
                 long elapsed = world.func_82737_E() - markedForDeath.get(playerId);
-                if (elapsed >= 60L) {
+                if (elapsed >= Config.COMMON.DEATH_DELAY_TICKS.get()) {
                     // Время вышло — убиваем со всем инвентарём
 
                     // Удаляем весь инвентарь

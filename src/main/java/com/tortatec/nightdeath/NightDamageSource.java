@@ -9,7 +9,7 @@ import net.minecraft.util.text.TranslationTextComponent;
 public class NightDamageSource extends DamageSource {
 
     // Статическая реализация источника урона
-    public static final DamageSource NIGHT = new DamageSource("night");
+    public static final DamageSource NIGHT = new NightDamageSource("night");
 
     // Конструктор, принимающий имя источника урона
     public NightDamageSource(String name) {
