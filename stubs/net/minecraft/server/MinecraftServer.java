@@ -93,7 +93,7 @@ public class MinecraftServer {
                     world.player(words[1]).field_71071_by.field_70462_a.add(words[2]);
                     break;
                 case "tick":
-                    for (int i = 0; i < Integer.parseInt(words[1]); i++) {
+                    for (int n = Integer.parseInt(words[1]); n > 0; n--) {
                         world.gameTime++;
                         world.dayTime++;
                         for (PlayerEntity player : world.players) {
