@@ -23,10 +23,8 @@ public class NightDeathCommand {
                 .then(Commands.func_197057_a("immunity")
                         .executes(context -> {
                             // Если игрок выполнил команду без аргумента — переключить иммунитет себе
-                            try {
-                                PlayerEntity player = context.getSource().func_197035_h();
-                                toggleForPlayer(player, player);
-                            } catch (Exception ignored) {}
+                            PlayerEntity player = context.getSource().func_197035_h();
+                            toggleForPlayer(player, player);
                             return 1;
                         })
                         .then(Commands.func_197056_a("target", EntityArgument.func_197096_c())
