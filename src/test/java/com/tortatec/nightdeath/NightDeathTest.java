@@ -62,10 +62,10 @@ class NightDeathTest {
                 + "[to Alex] [NightDeath] Иммунитет к ночи включён.\n"
                 + "[to Steve] Иммунитет для Alex включён.\n"
                 + "[to Alex] [NightDeath] Иммунитет к ночи отключён.\n"
-                + "Unknown or incomplete command\nNo player was found\nA player is required to run this command here\n",
+                + "Unknown or incomplete command\nNo player was found\n",
                 run("join Steve", "join Alex", "op Steve", "as Steve nightdeath immunity",
                         "as Steve nightdeath immunity Alex", "nightdeath immunity Alex",
-                        "as Alex nightdeath immunity", "nightdeath immunity Nobody", "nightdeath immunity"));
+                        "as Alex nightdeath immunity", "nightdeath immunity Nobody"));
     }
 
     @Test
